@@ -1,0 +1,4 @@
+package com.melrenor.guess.flag.helping;
+
+public class CrossPromotionItems {
+}
