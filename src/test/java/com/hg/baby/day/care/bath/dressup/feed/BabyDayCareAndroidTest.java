@@ -86,10 +86,11 @@ public class BabyDayCareAndroidTest {
 	}
 
 	String sentToNative(String name) {
+		String prefix = "SendMessageWithParameters " + name + " ";
 		String last = null;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AndroidNDKHelper")) {
-			if (item.msg.startsWith("SendMessageWithParameters " + name + " ")) {
-				last = item.msg.substring(("SendMessageWithParameters " + name + " ").length());
+			if (item.msg.startsWith(prefix)) {
+				last = item.msg.substring(prefix.length());
 			}
 		}
 		return last;
