@@ -248,6 +248,8 @@ public class AddsClass {
 
 	public void onDestroy() {
 		inMobiAdLayout = null;
+		AppTracker.setModuleListener(null);
+		leadboltListener = null;
 
 	}
 

@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.apptracker.android.track.AppTracker;
 import com.google.android.gms.ads.AdView;
 import com.melrenor.guess.flag.helping.DeviceUuidFactory;
 import com.melrenor.inapp.biling.IabHelper;
@@ -196,6 +197,10 @@ public class BabyDayCareAndroidTest {
 		assertTrue(logged("Heyzap", "isAvailable"));
 		adds.onResume();
 		assertTrue(logged("AppTracker", "resume"));
+		adds.onDestroy();
+		ShadowLog.clear();
+		AppTracker.loadModule(RuntimeEnvironment.getApplication(), "inapp");
+		assertFalse(logged("AppTracker", "Ad failed to display"));
 	}
 
 	@Test
