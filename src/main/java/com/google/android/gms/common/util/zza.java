@@ -12,14 +12,14 @@ import java.util.Iterator;
  * from the map's keys.
  */
 public class zza<E> extends AbstractSet<E> {
-    private final ArrayMap<E, E> AJ;
+    private final ArrayMap<E, E> map;
 
     public zza() {
-        this.AJ = new ArrayMap();
+        this.map = new ArrayMap<>();
     }
 
     public zza(int size) {
-        this.AJ = new ArrayMap(size);
+        this.map = new ArrayMap<>(size);
     }
 
     public zza(Collection<E> valueCollection) {
@@ -29,12 +29,12 @@ public class zza<E> extends AbstractSet<E> {
 
     @Override
     public boolean add(E value) {
-        if (this.AJ.containsKey(value)) {
+        if (this.map.containsKey(value)) {
             return false;
         }
         // Key and value are the same object, which keeps putAll from another instance a plain key
         // copy.
-        this.AJ.put(value, value);
+        this.map.put(value, value);
         return true;
     }
 
@@ -47,31 +47,31 @@ public class zza<E> extends AbstractSet<E> {
 
     @Override
     public void clear() {
-        this.AJ.clear();
+        this.map.clear();
     }
 
     @Override
     public boolean contains(Object value) {
-        return this.AJ.containsKey(value);
+        return this.map.containsKey(value);
     }
 
     @Override
     public Iterator<E> iterator() {
-        return this.AJ.keySet().iterator();
+        return this.map.keySet().iterator();
     }
 
     @Override
     public boolean remove(Object value) {
-        if (!this.AJ.containsKey(value)) {
+        if (!this.map.containsKey(value)) {
             return false;
         }
-        this.AJ.remove(value);
+        this.map.remove(value);
         return true;
     }
 
     @Override
     public int size() {
-        return this.AJ.size();
+        return this.map.size();
     }
 
     /**
@@ -80,7 +80,7 @@ public class zza<E> extends AbstractSet<E> {
     public boolean zza(zza<? extends E> uniqueSet) {
         int startSize = size();
         // the cast selects the SimpleArrayMap overload of putAll
-        this.AJ.putAll((SimpleArrayMap) uniqueSet.AJ);
+        this.map.putAll((SimpleArrayMap) uniqueSet.map);
         return size() > startSize;
     }
 }
