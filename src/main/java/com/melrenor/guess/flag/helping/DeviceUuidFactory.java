@@ -27,7 +27,7 @@ public class DeviceUuidFactory {
 				if (uuid == null) {
 					// The id is kept in its own preferences file, so it survives across launches
 					// until app data is cleared.
-					final SharedPreferences prefs = context.getSharedPreferences(PREFS_FILE, 0);
+					final SharedPreferences prefs = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
 					final String id = prefs.getString(PREFS_DEVICE_ID, null);
 					Log.i("Device Id   ", "Id  -----" + id);
 					if (id != null) {

@@ -106,11 +106,11 @@ public class BabyDayCareAndroid extends Cocos2dxActivity {
 			alarmManager[i] = (AlarmManager) context
 					.getSystemService(Context.ALARM_SERVICE);
 			if (i == 0) {
-				timeToSend = 86400000L;
+				timeToSend = AlarmManager.INTERVAL_DAY;
 			} else if (i == 1) {
-				timeToSend = 172800000L;
+				timeToSend = 2 * AlarmManager.INTERVAL_DAY;
 			} else if (i == 2) {
-				timeToSend = 259200000L;
+				timeToSend = 3 * AlarmManager.INTERVAL_DAY;
 			}
 			alarmManager[i].set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
 					SystemClock.elapsedRealtime() + timeToSend, pintent);

@@ -292,7 +292,7 @@ public class BabyDayCareAndroidTest {
 		ApplicationController.seSessionLength(activity, 7500);
 		activity.getInformationOfDevice(null);
 		JSONObject info = json(sentToNative("getInformationOfDevice"));
-		String stored = activity.getSharedPreferences("device_id.xml", 0).getString("device_id", null);
+		String stored = activity.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE).getString("device_id", null);
 		assertEquals(stored, info.getString("UUID"));
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), info.getString("CURRENT_DATE"));
 		assertEquals(7, info.getLong("SESSION_LENGTH"));
