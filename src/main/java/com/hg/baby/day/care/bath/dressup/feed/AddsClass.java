@@ -35,10 +35,10 @@ public class AddsClass {
 	FrameLayout adLayout;
 	AdView adMobAdView;
 
-	public AddsClass(Context Context, Activity Activity, boolean isLargeScreen) {
+	public AddsClass(Context context, Activity activity, boolean isLargeScreen) {
 		this.isLargeScreen = isLargeScreen;
-		context = Context;
-		activity = Activity;
+		this.context = context;
+		this.activity = activity;
 
 	}
 
@@ -49,7 +49,7 @@ public class AddsClass {
 		if (adMobAdView != null) {
 			ViewGroup parent = (ViewGroup) adMobAdView.getParent();
 			if (parent != null) {
-				((ViewGroup) adMobAdView.getParent()).removeView(adMobAdView);
+				parent.removeView(adMobAdView);
 			}
 		}
 	}

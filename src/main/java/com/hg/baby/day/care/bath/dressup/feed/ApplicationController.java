@@ -65,11 +65,11 @@ public class ApplicationController extends Application {
 		 * Stored under the key "abc_paid" despite the method name; geSessionLength reads the same
 		 * key.
 		 */
-		public static void seSessionLength(Context c, long paid) {
+		public static void seSessionLength(Context c, long sessionLength) {
 
 			SharedPreferences perf = PreferenceManager.getDefaultSharedPreferences(c);
 			SharedPreferences.Editor editor = perf.edit();
-			editor.putLong("abc_paid", paid);
+			editor.putLong("abc_paid", sessionLength);
 			// commit writes synchronously, so the value is on disk when this returns.
 			editor.commit();
 
@@ -82,10 +82,10 @@ public class ApplicationController extends Application {
 
 		}
 
-		public static void setShouldCallCP(Context c, boolean paid) {
+		public static void setShouldCallCP(Context c, boolean shouldCall) {
 			SharedPreferences perf = PreferenceManager.getDefaultSharedPreferences(c);
 			SharedPreferences.Editor editor = perf.edit();
-			editor.putBoolean("cross_promotion", paid);
+			editor.putBoolean("cross_promotion", shouldCall);
 			editor.commit();
 		}
 
